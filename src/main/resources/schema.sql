@@ -1,0 +1,7 @@
+CREATE TABLE IF NOT EXISTS slack_allegra_mapping (
+    id BIGINT NOT NULL AUTO_INCREMENT,
+    allegraURL VARCHAR(3000) NOT NULL,
+    slackDomain VARCHAR(3000) NOT NULL,
+    slackToken VARCHAR(3000) NOT NULL,
+    PRIMARY KEY (id)
+) DEFAULT CHARSET = utf8mb4;
