@@ -25,7 +25,7 @@ public class QuarkusEnvironment {
 		// 1st load in the hibernate.properties settings
 		ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 		if ( classLoader != null ) {
-			InputStream stream = classLoader.getResourceAsStream( "/hibernate.properties" );
+			InputStream stream = classLoader.getResourceAsStream( "hibernate.properties" );
 			if ( stream != null ) {
 				final Properties p = new Properties();
 				try {
