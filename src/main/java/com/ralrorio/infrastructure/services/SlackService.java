@@ -23,6 +23,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
+import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -43,6 +44,7 @@ import javax.ws.rs.core.Response;
 import javax.ws.rs.core.UriInfo;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.eclipse.microprofile.config.inject.ConfigProperty;
@@ -66,6 +68,9 @@ public class SlackService {
 	String allegraSlackAppSigningSecret;
 	
 	private static final String ALLEGRA_AUTH_TEMPLATE = "allegra:%s";
+	
+	// How far a signed request's timestamp may be from now before the request is refused as a replay
+	private static final long MAX_REQUEST_AGE_SECONDS = 60 * 5;
 	
 	@ConfigProperty(name = "integration.slack.linkSlackAccountCallbackURL")
 	String linkSlackAccountCallbackURL;
@@ -92,7 +97,7 @@ public class SlackService {
         
 		OAuthV2AccessResponse slackOAuthResponse = null;
 		
-		if (!getParams.isEmpty() && !allegraInstanceUrl.isEmpty()) {
+		if (!getParams.isEmpty() && !StringUtils.isEmpty(allegraInstanceUrl)) {
 			slackOAuthResponse = executeSlackOAuth(getParams, allegraInstanceUrl, requestUri);
 		} else {
 			LOGGER.error("Missing parameters!");
@@ -109,8 +114,7 @@ public class SlackService {
 				
 				String slackToken = slackOAuthResponse.getAccessToken();
 				String slackDomain = getSlackDomain(slackToken);
-				storeSlackAllegraMapping(slackDomain, allegraInstanceUrl, slackToken);
-				success = true;
+				success = storeSlackAllegraMapping(slackDomain, allegraInstanceUrl, slackToken);
 			} else {
 				LOGGER.debugf("Forwarding the Slack OAuth response to allegra %s instance faield!", allegraInstanceUrl);
 			}
@@ -125,7 +129,8 @@ public class SlackService {
 				allegraLinkSlackAccountUrl = allegraInstanceUrl + AllegraEndpoint.ALLEGRA_LINK_ENDPOINT.getEndpoint() + "?success=" + success;
 				return new URI(allegraLinkSlackAccountUrl);
 
-			} else {
+			} else if (!StringUtils.isEmpty(allegraInstanceUrl) && loadByAllegraURL(allegraInstanceUrl) != null) {
+				// Only an instance that is already linked is sent back; any other URL gets the fallback page
 				return new URI(allegraInstanceUrl + "?success=false");
 			}
 		} catch (URISyntaxException e) {
@@ -157,6 +162,7 @@ public class SlackService {
 					entityManager.merge(slackAllegraMapping);
 				}
 			}else {
+				success = false;
 				LOGGER.error("Incorrect parameters!");	
 			}
 			
@@ -482,6 +488,10 @@ public class SlackService {
 			return false;
 		}
     	
+    	if (Math.abs(Instant.now().getEpochSecond() - NumberUtils.toLong(reqTimeStampStr)) > MAX_REQUEST_AGE_SECONDS) {
+    		LOGGER.debug("The Slack request timestamp is too old: " + reqTimeStampStr);
+    		return false;
+    	}
     	
     	String paramsToHash = String.join(":", SLACK_REQ_SIGNING_VERSION, reqTimeStampStr, requestBody);
     	LOGGER.debug("Slack parameters to hash: " + paramsToHash);
@@ -512,6 +522,11 @@ public class SlackService {
     	if(StringUtils.isEmpty(reqAuthorization) || StringUtils.isEmpty(allegraTs) || StringUtils.isEmpty(slackDomain)) {
     		LOGGER.debugf("Failed to authorize the rquest!");
         	
+    		return false;
+    	}
+    	
+    	if (Math.abs(getAllegraAuthTimestamp() - NumberUtils.toLong(allegraTs)) > MAX_REQUEST_AGE_SECONDS * 1000) {
+    		LOGGER.debugf("The Allegra time stamp is too old: %s", allegraTs);
     		return false;
     	}
     	

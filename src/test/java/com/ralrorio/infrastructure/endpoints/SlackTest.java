@@ -33,6 +33,8 @@ public class SlackTest {
     // The workspace that the Slack Web API stand-in is started with
     private static final String STAND_IN_DOMAIN = "local-workspace";
     private static final String ERROR_BLOCK_TYPE = "ephemeral";
+    private static final String FALLBACK_PAGE = "https://www.company.example/en/contact.html";
+    private static final long TEN_MINUTES_MILLIS = 10 * 60 * 1000;
 
     @Inject
     SlackService slackService;
@@ -45,6 +47,11 @@ public class SlackTest {
         slackService.storeSlackAllegraMapping("remove-workspace", INSTANCE_URL, "remove-token");
 
         removeMapping("remove-workspace", "not-the-signature").then().statusCode(401);
+        assertNotNull(slackService.loadBySlackDomain("remove-workspace"));
+
+        String oldTimeStamp = String.valueOf(System.currentTimeMillis() - TEN_MINUTES_MILLIS);
+        removeMapping("remove-workspace", oldTimeStamp, hmacHex("allegra:" + oldTimeStamp, "remove-token"))
+                .then().statusCode(401);
         assertNotNull(slackService.loadBySlackDomain("remove-workspace"));
 
         String timeStamp = String.valueOf(System.currentTimeMillis());
@@ -63,6 +70,9 @@ public class SlackTest {
                 .body("response_type", equalTo(ERROR_BLOCK_TYPE))
                 .body("blocks[0].type", equalTo("section"))
                 .body("blocks[0].text.type", equalTo("mrkdwn"));
+
+        long oldTimeStamp = (System.currentTimeMillis() - TEN_MINUTES_MILLIS) / 1000;
+        slackRequest("/slack/slashCommandProcessor", body, String.valueOf(oldTimeStamp)).then().statusCode(401);
     }
 
     @Test
@@ -74,9 +84,15 @@ public class SlackTest {
 
     @Test
     public void linkingWithoutCodeFails() {
-        String instanceUrl = "http://localhost:8090/no-code";
-        link(null, instanceUrl).then().statusCode(301).header("Location", instanceUrl + "?success=false");
+        String instanceUrl = INSTANCE_URL + "/" + UUID.randomUUID();
+        link(null, instanceUrl).then().statusCode(301).header("Location", FALLBACK_PAGE);
         assertNull(slackService.loadByAllegraURL(instanceUrl));
+
+        slackService.storeSlackAllegraMapping("no-code-workspace", instanceUrl, "no-code-token");
+        link(null, instanceUrl).then().statusCode(301).header("Location", instanceUrl + "?success=false");
+
+        given().redirects().follow(false).get("/slack/linkSlackAccountCallback?code=any-code")
+                .then().statusCode(301).header("Location", FALLBACK_PAGE);
     }
 
     @Test
@@ -115,7 +131,10 @@ public class SlackTest {
     }
 
     private Response slackRequest(String path, String body) {
-        String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+        return slackRequest(path, body, String.valueOf(System.currentTimeMillis() / 1000));
+    }
+
+    private Response slackRequest(String path, String body, String timeStamp) {
         return given().contentType("application/x-www-form-urlencoded")
                 .header("X-Slack-Request-Timestamp", timeStamp)
                 .header("X-Slack-Signature", "v0=" + hmacHex("v0:" + timeStamp + ":" + body, signingSecret))
