@@ -23,7 +23,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.Charset;
-import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Arrays;
@@ -488,7 +487,7 @@ public class SlackService {
 			return false;
 		}
     	
-    	if (Math.abs(Instant.now().getEpochSecond() - NumberUtils.toLong(reqTimeStampStr)) > MAX_REQUEST_AGE_SECONDS) {
+    	if (Math.abs(getAllegraAuthTimestamp() / 1000 - NumberUtils.toLong(reqTimeStampStr)) > MAX_REQUEST_AGE_SECONDS) {
     		LOGGER.debug("The Slack request timestamp is too old: " + reqTimeStampStr);
     		return false;
     	}
