@@ -50,11 +50,9 @@ public class Slack {
     public Response linkSlackAccountCallback() {
         LOGGER.debug("Link Slack account callback handler!");
 
-        // Holds the raw query string as taken from the request.
-        String query = request.query();
         // Both the raw query string and the request URI information are passed on; the service
         // decides where the redirect goes.
-        URI redirectURI = slackService.linkSlackAccountCallback(query, requestUri);
+        URI redirectURI = slackService.linkSlackAccountCallback(request.query(), requestUri);
 
         // Both branches answer with a 301 redirect; when the service yields no URI, the user is
         // sent to a fixed fallback page instead.
@@ -85,11 +83,9 @@ public class Slack {
     public Response removeSlackAllegraMapping(SlackAllegraMapping slackAllegraMapping) {
         LOGGER.debug("Removing Slack Allegra mapping!");
 
-        Response response = Response.ok()
+        return Response.ok()
                 .entity(slackService.removeSlackAllegraMapping(slackAllegraMapping))
                 .build();
-
-        return response;
     }
 
     /**
