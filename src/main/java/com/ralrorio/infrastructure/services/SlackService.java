@@ -79,18 +79,17 @@ public class SlackService {
 	
 	public URI linkSlackAccountCallback(String queryString, UriInfo requestUri) {
 		
-		String allegraInstanceUrl = null;
         List<NameValuePair> paramList = URLEncodedUtils.parse(queryString, Charset.forName("UTF-8"));
 
         Map<String, String> getParams = new HashMap<String, String>();
-        if (paramList != null & !paramList.isEmpty()) {
+        if (paramList != null && !paramList.isEmpty()) {
             getParams = paramList.stream().collect(HashMap::new, (m, v) -> m.put(v.getName(), v.getValue()), HashMap::putAll);
         }
         
         LOGGER.debugf("The query string is: %s", queryString);
         LOGGER.debugf("The get parameres are: %s", getParams);
         
-        allegraInstanceUrl = util.removeLastSlash(getParams.get("scope"));
+        String allegraInstanceUrl = util.removeLastSlash(getParams.get("scope"));
         
         LOGGER.debugf("The initiator Allegra instance URL is: %s", allegraInstanceUrl);
         
@@ -448,11 +447,10 @@ public class SlackService {
 
 		MethodsClient slackMethodClient = Slack.getInstance().methods(accessToken);
 		TeamInfoRequest request = TeamInfoRequest.builder().build();
-		TeamInfoResponse response;
 
 		String slackDomain = null;
 		try {
-			response = slackMethodClient.teamInfo(request);
+			TeamInfoResponse response = slackMethodClient.teamInfo(request);
 			String error = response.getError();
 			if (error != null && !error.isEmpty()) {
 				LOGGER.error("Failed to obtain the Slack team (workspace) info, error is: " + error);
